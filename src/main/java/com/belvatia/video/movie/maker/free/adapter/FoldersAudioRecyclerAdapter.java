@@ -1,0 +1,152 @@
+package com.belvatia.video.movie.maker.free.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belvatia.video.movie.maker.free.R;
+
+import java.io.File;
+
+/**
+ * Lists video files by name from one folder under external storage; each array entry is a file
+ * name that gets appended to FILE_PATH, not a full path.
+ */
+public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAudioRecyclerAdapter.FoldersAudioViewHolder> {
+
+    private final String[] VideoValues;
+    String MiME_TYPE = "video/mp4";
+    String FILE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/My_Video/";
+
+    public FoldersAudioRecyclerAdapter(String[] videoValues) {
+        VideoValues = videoValues;
+    }
+
+    @Override
+    public FoldersAudioViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Context context = viewGroup.getContext();
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_video, viewGroup, false);
+        FoldersAudioViewHolder lvh = new FoldersAudioViewHolder(view);
+        return lvh;
+    }
+
+    @Override
+    public void onBindViewHolder(FoldersAudioViewHolder foldersAudioViewHolder, final int position) {
+        // Builds the thumbnail on the calling thread for every bind. When it returns null, a
+        // recycled holder keeps the previous row's image.
+        Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues[position], MediaStore.Images.Thumbnails.MINI_KIND);
+        if (bmThumbnail != null) {
+            foldersAudioViewHolder.video_thumbnail.setImageBitmap(bmThumbnail);
+        }
+        foldersAudioViewHolder.audionameLBL.setText(VideoValues[position]);
+        // A new listener is set on each bind, so a recycled holder always reports clicks through
+        // the current adapter. The position comes from getAdapterPosition at click time, not from
+        // the bound position.
+        foldersAudioViewHolder.setClickListener(new FoldersAudioViewHolder.ClickListener() {
+            @Override
+            public void onClick(View v, int pos, boolean isLongClick) {
+                if (v.getId() == R.id.share_button) {
+                    if (!isLongClick) {
+                        String FILE_PATH2;
+                        FILE_PATH2 = FILE_PATH + VideoValues[pos];
+
+                        File newFile = new File(FILE_PATH2);
+                        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+                        sharingIntent.setType("video/*");
+                        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
+                        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(newFile));
+                        // Uses the static context of whichever holder was created last, not this
+                        // row's own view.
+                        FoldersAudioViewHolder.context.startActivity(Intent.createChooser(sharingIntent, "share:"));
+                    }
+                }
+                if (v.getId() == R.id.video_name) {
+                    if (!isLongClick) {
+                        String FILE_PATH2;
+                        FILE_PATH2 = FILE_PATH + VideoValues[pos];
+
+                        File newFile = new File(FILE_PATH2);
+                        // The string FILE_PATH2 is a plain file path, not a URI. setDataAndType
+                        // then replaces both the data and the type set here.
+                        Intent newFile2 = new Intent(Intent.ACTION_VIEW, Uri.parse(FILE_PATH2));
+                        newFile2.setDataAndType(Uri.parse(newFile.toString()), MiME_TYPE);
+                        FoldersAudioViewHolder.context.startActivity(newFile2);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // The array is used as given, so a null array throws here and an empty one shows no rows.
+        return VideoValues.length;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+
+
+    }
+
+    public static class FoldersAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+
+        ImageView cutButton;
+        TextView audionameLBL;
+        ImageView video_thumbnail;
+        // Context of the most recently created holder, used to launch share/view intents
+        public static Context context;
+        public ClickListener clickListener;
+
+
+        FoldersAudioViewHolder(View itemView) {
+            super(itemView);
+            cutButton = (ImageView) itemView.findViewById(R.id.share_button);
+            audionameLBL = (TextView) itemView.findViewById(R.id.video_name);
+            video_thumbnail = (ImageView) itemView.findViewById(R.id.video_photo);
+            // This overwrites the shared static field every time a holder is created, so all
+            // holders end up sharing the latest context.
+            context = itemView.getContext();
+            cutButton.setOnClickListener(this);
+            // onLongClick is never registered on either view, so the isLongClick=true path is only
+            // reachable if something else calls it.
+            audionameLBL.setOnClickListener(this);
+
+        }
+
+        public void setClickListener(ClickListener clickListener) {
+            this.clickListener = clickListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Throws if no listener has been set yet. Binding always sets one first.
+            clickListener.onClick(v, getAdapterPosition(), false);
+        }
+
+        @Override
+        public boolean onLongClick(View v) {
+            clickListener.onClick(v, getAdapterPosition(), true);
+            return true;
+        }
+
+        public interface ClickListener {
+            public void onClick(View v, int position, boolean isLongClick);
+
+        }
+
+    }
+
+
+}
