@@ -29,6 +29,10 @@ public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
             static InterstitialAd interstitialAd;
             static AdView adView;
 
+            public BannerAndFullAD(Context c) {
+                mContext = c;
+            }
+
 
             /**
              * Each call replaces the static handler and banner, so only the most recent frame gets
