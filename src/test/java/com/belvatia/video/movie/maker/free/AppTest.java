@@ -177,7 +177,7 @@ public class AppTest {
         name(row).performClick();
         Intent play = next(main);
         assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals(new File(dir, "clip.mp4").getPath(), play.getDataString());
+        assertEquals(Uri.fromFile(new File(dir, "clip.mp4")), play.getData());
         assertEquals("video/mp4", play.getType());
     }
 

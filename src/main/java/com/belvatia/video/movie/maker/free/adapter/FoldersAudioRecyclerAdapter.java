@@ -42,11 +42,13 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
     @Override
     public void onBindViewHolder(FoldersAudioViewHolder foldersAudioViewHolder, final int position) {
-        // Builds the thumbnail on the calling thread for every bind. When it returns null, a
-        // recycled holder keeps the previous row's image.
+        // Builds the thumbnail on the calling thread for every bind. When it returns null, the
+        // row shows the plain video image.
         Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues[position], MediaStore.Images.Thumbnails.MINI_KIND);
         if (bmThumbnail != null) {
             foldersAudioViewHolder.video_thumbnail.setImageBitmap(bmThumbnail);
+        } else {
+            foldersAudioViewHolder.video_thumbnail.setImageResource(R.drawable.video_thumb);
         }
         foldersAudioViewHolder.audionameLBL.setText(VideoValues[position]);
         // A new listener is set on each bind, so a recycled holder always reports clicks through
@@ -65,9 +67,8 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                         sharingIntent.setType("video/*");
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
                         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(newFile));
-                        // Uses the static context of whichever holder was created last, not this
-                        // row's own view.
-                        FoldersAudioViewHolder.context.startActivity(Intent.createChooser(sharingIntent, "share:"));
+                        // Uses the context of this row's own holder.
+                        foldersAudioViewHolder.context.startActivity(Intent.createChooser(sharingIntent, "share:"));
                     }
                 }
                 if (v.getId() == R.id.video_name) {
@@ -76,11 +77,11 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                         FILE_PATH2 = FILE_PATH + VideoValues[pos];
 
                         File newFile = new File(FILE_PATH2);
-                        // The string FILE_PATH2 is a plain file path, not a URI. setDataAndType
-                        // then replaces both the data and the type set here.
+                        // setDataAndType replaces both the data and the type set here with the
+                        // file's file:// URI and the video type.
                         Intent newFile2 = new Intent(Intent.ACTION_VIEW, Uri.parse(FILE_PATH2));
-                        newFile2.setDataAndType(Uri.parse(newFile.toString()), MiME_TYPE);
-                        FoldersAudioViewHolder.context.startActivity(newFile2);
+                        newFile2.setDataAndType(Uri.fromFile(newFile), MiME_TYPE);
+                        foldersAudioViewHolder.context.startActivity(newFile2);
                     }
                 }
             }
@@ -105,8 +106,8 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
         ImageView cutButton;
         TextView audionameLBL;
         ImageView video_thumbnail;
-        // Context of the most recently created holder, used to launch share/view intents
-        public static Context context;
+        // Context of this holder's view, used to launch share/view intents
+        public Context context;
         public ClickListener clickListener;
 
 
@@ -115,8 +116,6 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
             cutButton = (ImageView) itemView.findViewById(R.id.share_button);
             audionameLBL = (TextView) itemView.findViewById(R.id.video_name);
             video_thumbnail = (ImageView) itemView.findViewById(R.id.video_photo);
-            // This overwrites the shared static field every time a holder is created, so all
-            // holders end up sharing the latest context.
             context = itemView.getContext();
             cutButton.setOnClickListener(this);
             // onLongClick is never registered on either view, so the isLongClick=true path is only
