@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
 
-    static Handler second;
+    static Handler bannerHandler;
 
       private Context mContext;
 
@@ -41,7 +41,7 @@ public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
             public  static void LoadBannerAd(final FrameLayout frame, Context c)
             {
                 // Message 121 makes the banner container visible
-                second = new Handler(new Handler.Callback() {
+                bannerHandler = new Handler(new Handler.Callback() {
                     public boolean handleMessage(Message msg) {
                          if (msg.what == 121) {frame.setVisibility(View.VISIBLE); }
                           return false;
@@ -53,7 +53,7 @@ public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 // The listener is given the handler so it can post message 121 and reveal the
                 // frame once the banner is ready.
-                adView.setAdListener(new com.belvatia.video.movie.maker.free.BannerAdListner(c, second));
+                adView.setAdListener(new com.belvatia.video.movie.maker.free.BannerAdListner(c, bannerHandler));
 
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);

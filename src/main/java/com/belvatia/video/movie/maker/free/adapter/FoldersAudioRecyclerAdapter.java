@@ -24,12 +24,12 @@ import java.io.File;
  */
 public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAudioRecyclerAdapter.FoldersAudioViewHolder> {
 
-    private final String[] VideoValues;
-    String MiME_TYPE = "video/mp4";
+    private final String[] videoNames;
+    String MIME_TYPE = "video/mp4";
     String FILE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + "/My_Video/";
 
-    public FoldersAudioRecyclerAdapter(String[] videoValues) {
-        VideoValues = videoValues;
+    public FoldersAudioRecyclerAdapter(String[] videoNames) {
+        this.videoNames = videoNames;
     }
 
     @Override
@@ -44,13 +44,13 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
     public void onBindViewHolder(FoldersAudioViewHolder foldersAudioViewHolder, final int position) {
         // Builds the thumbnail on the calling thread for every bind. When it returns null, the
         // row shows the plain video image.
-        Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(FILE_PATH + VideoValues[position], MediaStore.Images.Thumbnails.MINI_KIND);
+        Bitmap bmThumbnail = ThumbnailUtils.createVideoThumbnail(FILE_PATH + videoNames[position], MediaStore.Images.Thumbnails.MINI_KIND);
         if (bmThumbnail != null) {
             foldersAudioViewHolder.video_thumbnail.setImageBitmap(bmThumbnail);
         } else {
             foldersAudioViewHolder.video_thumbnail.setImageResource(R.drawable.video_thumb);
         }
-        foldersAudioViewHolder.audionameLBL.setText(VideoValues[position]);
+        foldersAudioViewHolder.videoNameLabel.setText(videoNames[position]);
         // A new listener is set on each bind, so a recycled holder always reports clicks through
         // the current adapter. The position comes from getAdapterPosition at click time, not from
         // the bound position.
@@ -60,7 +60,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                 if (v.getId() == R.id.share_button) {
                     if (!isLongClick) {
                         String FILE_PATH2;
-                        FILE_PATH2 = FILE_PATH + VideoValues[pos];
+                        FILE_PATH2 = FILE_PATH + videoNames[pos];
 
                         File newFile = new File(FILE_PATH2);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -74,14 +74,14 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                 if (v.getId() == R.id.video_name) {
                     if (!isLongClick) {
                         String FILE_PATH2;
-                        FILE_PATH2 = FILE_PATH + VideoValues[pos];
+                        FILE_PATH2 = FILE_PATH + videoNames[pos];
 
                         File newFile = new File(FILE_PATH2);
                         // setDataAndType replaces both the data and the type set here with the
                         // file's file:// URI and the video type.
-                        Intent newFile2 = new Intent(Intent.ACTION_VIEW, Uri.parse(FILE_PATH2));
-                        newFile2.setDataAndType(Uri.fromFile(newFile), MiME_TYPE);
-                        foldersAudioViewHolder.context.startActivity(newFile2);
+                        Intent playIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(FILE_PATH2));
+                        playIntent.setDataAndType(Uri.fromFile(newFile), MIME_TYPE);
+                        foldersAudioViewHolder.context.startActivity(playIntent);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
     @Override
     public int getItemCount() {
         // The array is used as given, so a null array throws here and an empty one shows no rows.
-        return VideoValues.length;
+        return videoNames.length;
     }
 
     @Override
@@ -103,8 +103,8 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
     public static class FoldersAudioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        ImageView cutButton;
-        TextView audionameLBL;
+        ImageView shareButton;
+        TextView videoNameLabel;
         ImageView video_thumbnail;
         // Context of this holder's view, used to launch share/view intents
         public Context context;
@@ -113,14 +113,14 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         FoldersAudioViewHolder(View itemView) {
             super(itemView);
-            cutButton = (ImageView) itemView.findViewById(R.id.share_button);
-            audionameLBL = (TextView) itemView.findViewById(R.id.video_name);
+            shareButton = (ImageView) itemView.findViewById(R.id.share_button);
+            videoNameLabel = (TextView) itemView.findViewById(R.id.video_name);
             video_thumbnail = (ImageView) itemView.findViewById(R.id.video_photo);
             context = itemView.getContext();
-            cutButton.setOnClickListener(this);
+            shareButton.setOnClickListener(this);
             // onLongClick is never registered on either view, so the isLongClick=true path is only
             // reachable if something else calls it.
-            audionameLBL.setOnClickListener(this);
+            videoNameLabel.setOnClickListener(this);
 
         }
 
