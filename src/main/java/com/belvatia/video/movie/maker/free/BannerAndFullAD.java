@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Static helpers manage one shared banner and one shared interstitial, while the instance
  * callbacks show a toast for each ad event using mContext.
  */
-public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
+public class BannerAndFullAD extends AdListener {
 
     static Handler bannerHandler;
 
@@ -53,7 +53,7 @@ public class BannerAndFullAD extends com.google.android.gms.ads.AdListener {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 // The listener is given the handler so it can post message 121 and reveal the
                 // frame once the banner is ready.
-                adView.setAdListener(new com.belvatia.video.movie.maker.free.BannerAdListner(c, bannerHandler));
+                adView.setAdListener(new BannerAdListner(c, bannerHandler));
 
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);

@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
 
 import com.belvatia.video.movie.maker.free.adapter.FoldersAudioRecyclerAdapter;
 
@@ -24,12 +23,12 @@ public class MainActivity extends AppCompatActivity {
 
 		// The adapter appends each name to the same folder; no folder gives no rows.
 		String[] names = new File(Environment.getExternalStorageDirectory(), "My_Video").list();
-		RecyclerView list = (RecyclerView) findViewById(R.id.video_list);
+		RecyclerView list = findViewById(R.id.video_list);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(new FoldersAudioRecyclerAdapter(names == null ? new String[0] : names));
 
 		if (BannerAndFullAD.isNetworkAvailable(this)) {
-			BannerAndFullAD.LoadBannerAd((FrameLayout) findViewById(R.id.banner_frame), this);
+			BannerAndFullAD.LoadBannerAd(findViewById(R.id.banner_frame), this);
 		}
 		if (BannerAndFullAD.loadFullADByCounter(this)) {
 			BannerAndFullAD.showLoadedFullAD(this);

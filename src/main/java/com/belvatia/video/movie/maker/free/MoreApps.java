@@ -80,9 +80,9 @@ public class MoreApps extends Activity implements View.OnClickListener {
 
 		setContentView(R.layout.moreapps);
 
-		grid = (GridView) findViewById(R.id.moreappgrid);
-		iv_no = (ImageView) findViewById(R.id.iv_no);
-		iv_yes = (ImageView) findViewById(R.id.iv_yes);
+		grid = findViewById(R.id.moreappgrid);
+		iv_no = findViewById(R.id.iv_no);
+		iv_yes = findViewById(R.id.iv_yes);
 
 		iv_no.setOnClickListener(this);
 		iv_yes.setOnClickListener(this);

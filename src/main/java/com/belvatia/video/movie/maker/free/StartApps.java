@@ -79,8 +79,8 @@ public class StartApps extends AppCompatActivity {
 			// activity alive after it finishes.
 			BannerAndFullAD.loadFullAD(getApplicationContext());
 
-		    iv_start=(ImageView)findViewById(R.id.iv_start);
-		    ourpolicy=(ImageView)findViewById(R.id.ourpolicy);
+		    iv_start=findViewById(R.id.iv_start);
+		    ourpolicy=findViewById(R.id.ourpolicy);
 
 		    iv_start.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -104,7 +104,7 @@ public class StartApps extends AppCompatActivity {
 				}
 			});
 
-		    grid = (GridView) findViewById(R.id.startappgrid);
+		    grid = findViewById(R.id.startappgrid);
 		    MoreAppAdapter adapter = new MoreAppAdapter(StartApps.this, imageId);
 			grid.setAdapter(adapter);
 			grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -14,6 +14,7 @@ import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,6 +22,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -44,7 +46,7 @@ public class AppTest {
         return Robolectric.buildActivity(StartApps.class).setup().get();
     }
 
-    private static Intent next(android.app.Activity activity) {
+    private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -204,7 +206,7 @@ public class AppTest {
         offline();
         main = openMain();
         assertEquals(View.GONE, main.findViewById(R.id.banner_frame).getVisibility());
-        assertEquals(0, ((android.view.ViewGroup) main.findViewById(R.id.banner_frame)).getChildCount());
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.banner_frame)).getChildCount());
     }
 
     @Test

@@ -36,8 +36,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
     public FoldersAudioViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_video, viewGroup, false);
-        FoldersAudioViewHolder lvh = new FoldersAudioViewHolder(view);
-        return lvh;
+        return new FoldersAudioViewHolder(view);
     }
 
     @Override
@@ -59,10 +58,7 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
             public void onClick(View v, int pos, boolean isLongClick) {
                 if (v.getId() == R.id.share_button) {
                     if (!isLongClick) {
-                        String FILE_PATH2;
-                        FILE_PATH2 = FILE_PATH + videoNames[pos];
-
-                        File newFile = new File(FILE_PATH2);
+                        File newFile = new File(FILE_PATH + videoNames[pos]);
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("video/*");
                         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Title");
@@ -73,13 +69,8 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
                 }
                 if (v.getId() == R.id.video_name) {
                     if (!isLongClick) {
-                        String FILE_PATH2;
-                        FILE_PATH2 = FILE_PATH + videoNames[pos];
-
-                        File newFile = new File(FILE_PATH2);
-                        // setDataAndType replaces both the data and the type set here with the
-                        // file's file:// URI and the video type.
-                        Intent playIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(FILE_PATH2));
+                        File newFile = new File(FILE_PATH + videoNames[pos]);
+                        Intent playIntent = new Intent(Intent.ACTION_VIEW);
                         playIntent.setDataAndType(Uri.fromFile(newFile), MIME_TYPE);
                         foldersAudioViewHolder.context.startActivity(playIntent);
                     }
@@ -113,9 +104,9 @@ public class FoldersAudioRecyclerAdapter extends RecyclerView.Adapter<FoldersAud
 
         FoldersAudioViewHolder(View itemView) {
             super(itemView);
-            shareButton = (ImageView) itemView.findViewById(R.id.share_button);
-            videoNameLabel = (TextView) itemView.findViewById(R.id.video_name);
-            video_thumbnail = (ImageView) itemView.findViewById(R.id.video_photo);
+            shareButton = itemView.findViewById(R.id.share_button);
+            videoNameLabel = itemView.findViewById(R.id.video_name);
+            video_thumbnail = itemView.findViewById(R.id.video_photo);
             context = itemView.getContext();
             shareButton.setOnClickListener(this);
             // onLongClick is never registered on either view, so the isLongClick=true path is only
